@@ -1,0 +1,148 @@
+package com.jalnoren.weather.simple.widget.state;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.gnongsh.app.R;
+
+import app.util.common.core.helper.AppUtils;
+import app.base.core.context.AppContext;
+import app.base.ui.widget.dialog.LoadingDialogHolder;
+import app.base.ui.widget.dialog.ToastMessages;
+
+/**
+ * 加载状态View
+ */
+public class LoadStateView extends FrameLayout implements View.OnClickListener {
+    private View stateView;
+    private Activity activity;
+    private ReloadListener reloadListener;
+
+
+    /**
+     * Exactly one of the three layouts is visible after each setLoadState call; the enum picks
+     * which.
+     */
+    public enum LoadState {
+        LOAD_STATE_EMPTY, LOAD_STATE_ERROR, LOAD_STATE_LOADING
+    }
+
+    private RelativeLayout emptyLayout,errorLayout,loadingLayout;
+
+    public LoadStateView(Activity context) {
+        this(context, null);
+    }
+
+    public LoadStateView(Activity context, AttributeSet attrs) {
+        super(context, attrs);
+        activity = context;
+        // Inflating with this as the root attaches the layout's children to this view, so
+        // stateView is this view itself.
+        stateView = LayoutInflater.from(context).inflate(R.layout.view_empty_or_error, this);
+        loadingLayout = stateView.findViewById(R.id.rl_loading);
+        emptyLayout = stateView.findViewById(R.id.rl_empty);
+        errorLayout = (RelativeLayout) stateView.findViewById(R.id.rl_error);
+    }
+
+
+    /**
+     * 设置状态
+     *
+     * @param loadState 状态
+     *                  空页面 错误页面 加载页面
+     */
+    public void setLoadState(LoadState loadState) {
+        // A null loadState makes the switch throw a NullPointerException.
+        switch (loadState) {
+            case LOAD_STATE_LOADING:
+                loadingLayout.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
+                errorLayout.setVisibility(View.GONE);
+                break;
+            case LOAD_STATE_ERROR: {
+                if (app.util.common.core.helper.AppUtils.isNetworkAvailable(AppContext.getContext())) {
+                    Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                    }
+                    // With a network, the shared loading dialog is dismissed before the error page
+                    // shows. The holder is cleared only when dismiss does not throw, so a failed
+                    // dismiss leaves the reference in place.
+                    Dialog shownDialog = LoadingDialogHolder.loadingDialog;
+                    if (shownDialog != null) {
+                        try {
+                            shownDialog.dismiss();
+                            LoadingDialogHolder.loadingDialog = null;
+                        } catch (Exception e) {
+                            // dismissal failures are ignored
+                        }
+                    }
+                } else {
+                    // Without a network, the dialog is left alone and a network-error toast is
+                    // shown instead. The error layout is still displayed below.
+                    AppUtils.showToast(ToastMessages.NETWORK_ERROR, 0L, 2);
+                }
+                loadingLayout.setVisibility(View.GONE);
+                emptyLayout.setVisibility(View.GONE);
+                errorLayout.setVisibility(View.VISIBLE);
+                break;
+            }
+            case LOAD_STATE_EMPTY: {
+                if (app.util.common.core.helper.AppUtils.isNetworkAvailable(AppContext.getContext())) {
+                    Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                    }
+                    // This follows the same dialog and toast rule as the error state, but ends on
+                    // the empty layout.
+                    Dialog shownDialog = LoadingDialogHolder.loadingDialog;
+                    if (shownDialog != null) {
+                        try {
+                            shownDialog.dismiss();
+                            LoadingDialogHolder.loadingDialog = null;
+                        } catch (Exception e) {
+                            // dismissal failures are ignored
+                        }
+                    }
+                } else {
+                    AppUtils.showToast(ToastMessages.NETWORK_ERROR, 0L, 2);
+                }
+                loadingLayout.setVisibility(View.GONE);
+                emptyLayout.setVisibility(View.VISIBLE);
+                errorLayout.setVisibility(View.GONE);
+                break;
+            }
+
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This does nothing until a listener is set. The loading layout is shown before onReload
+        // runs, so the callback can move the view to its final state.
+        if (reloadListener != null) {
+            setLoadState(LoadState.LOAD_STATE_LOADING);
+            reloadListener.onReload();
+        }
+    }
+
+    /**
+     * Passing null turns clicks back into no-ops.
+     */
+    public void setReloadListener(ReloadListener reloadListener) {
+        this.reloadListener = reloadListener;
+    }
+
+    /**
+     * 重加载状态回调
+     */
+    public interface ReloadListener {
+        void onReload();
+    }
+
+
+}

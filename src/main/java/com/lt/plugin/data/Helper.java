@@ -1,0 +1,7 @@
+package com.lt.plugin.data;
+
+/**
+ * Declares no members.
+ */
+public class Helper {
+}
