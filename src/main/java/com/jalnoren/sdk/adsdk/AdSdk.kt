@@ -36,7 +36,7 @@ class AdSdk {
             TZAds.setDebug(debug, TZLogLevel.DEFAULT)
             CrashHandlerUtils.getInstance().init(application)
             AdSdkHttp.httpRequest(
-                AdInitConfig.appId,
+                config.appId,
                 actionKey = ActionKeyEnum.ACT_KEY1.code
             )
         }

@@ -1,0 +1,6 @@
+// Stand-in for the face verification SDK (no face scan can run here).
+package com.alipay.face.api;
+
+public interface ZIMCallback {
+    boolean response(ZIMResponse response);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (its service is not available here): nothing is fetched or shown.
+package com.jalnoren.sdk.adsdk.listener;
+
+public interface OnAdSdkBannerListener extends OnAdSdkListener {
+}
