@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * @description: 定位结果回调，收到位置后不做处理
  */
-public final class LocationConsumer extends Lambda implements Function1<Location, Unit> {
+public final class LocationConsumer extends Lambda<Unit> implements Function1<Location, Unit> {
     /**
      * Shared stateless instance, so callers need not allocate a new callback.
      */

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.gnongsh.app.R;
 
-import common.app.res.attr.Styleable;
-
 /**
  * @description: 带图标、标题和描述的天气View
  */
@@ -33,9 +31,9 @@ public class DayWeatherView extends RelativeLayout {
         ImageView ivIcon = view.findViewById(R.id.iv_icon);
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvDesc = view.findViewById(R.id.tv_desc);
-        // Attributes come from the Styleable.DayWeatherView array; recycle is required after
+        // Attributes come from the R.styleable.DayWeatherView array; recycle is required after
         // reading.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.DayWeatherView, defStyleAttr, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.DayWeatherView, defStyleAttr, 0);
         // 索引0为图标，索引1为标题
         int iconId = attributes.getResourceId(0, -1);
         String title = attributes.getString(1);

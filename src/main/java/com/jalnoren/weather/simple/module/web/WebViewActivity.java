@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.gnongsh.app.R;
 import com.jalnoren.weather.simple.base.BaseWebViewActivity;
 
-import common.app.weather.core.base.BasePresenter;
+import com.jalnoren.weather.simple.base.BasePresenter;
 
 public class WebViewActivity extends BaseWebViewActivity<BasePresenter> {
 

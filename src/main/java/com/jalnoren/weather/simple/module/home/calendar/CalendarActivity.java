@@ -13,10 +13,8 @@ import com.jalnoren.weather.simple.entity.LifeIndexListEntity;
 import com.jalnoren.weather.simple.entity.PerpetualCalendar;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import com.app.weather.simple.base.BasePresenter;
-import com.app.weather.simple.base.BaseMvpActivity;
-import com.app.weather.simple.module.home.calendar.CalendarPresenter;
-import com.app.weather.simple.module.home.calendar.CalendarView2;
+import com.jalnoren.weather.simple.base.BasePresenter;
+import com.jalnoren.weather.simple.base.BaseMvpActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -64,7 +62,7 @@ public class CalendarActivity extends BaseMvpActivity implements CalendarView2 {
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
-                ((CalendarPresenter) mPresenter).getLifeIndex(new SimpleDateFormat("yyyy-MM-dd").format(new Date(calendar.getTimeInMillis())));
+                ((CalendarPresenter) presenter).getLifeIndex(new SimpleDateFormat("yyyy-MM-dd").format(new Date(calendar.getTimeInMillis())));
             }
         });
         // Jump to and select today's date
@@ -78,7 +76,7 @@ public class CalendarActivity extends BaseMvpActivity implements CalendarView2 {
 
     @Override
     public void initData() {
-        ((CalendarPresenter) mPresenter).getLifeIndex(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        ((CalendarPresenter) presenter).getLifeIndex(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
     }
 
     @OnClick({R.id.iv_back,})

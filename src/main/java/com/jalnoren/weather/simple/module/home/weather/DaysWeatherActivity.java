@@ -14,7 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gnongsh.app.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -22,11 +23,9 @@ import com.jalnoren.weather.simple.entity.DayWeatherEntity;
 import com.jalnoren.weather.simple.widget.DayWeatherView;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import com.app.core.context.AppContext;
-import com.app.weather.simple.base.BaseMvpActivity;
-import com.app.weather.simple.base.BasePresenter;
-import com.app.weather.simple.module.home.weather.DaysWeatherPresenter;
-import com.app.weather.simple.module.home.weather.DaysWeatherView;
+import com.jalnoren.weather.simple.base.BaseMvpActivity;
+import com.jalnoren.weather.simple.base.BasePresenter;
+import com.jalnoren.weather.simple.utils.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,13 +120,13 @@ public class DaysWeatherActivity extends BaseMvpActivity implements DaysWeatherV
                 helper.setText(R.id.tv_date, item.getRecordTime());
                 // The highlight depends on selectedIndex. That is why the click handler updates it
                 // before it calls notifyDataSetChanged.
-                tvTime.setSelected(helper.f() == selectedIndex);
-                tvDate.setSelected(helper.f() == selectedIndex);
-                viewLine.setVisibility(helper.f() == selectedIndex ? View.VISIBLE : View.INVISIBLE);
+                tvTime.setSelected(helper.getLayoutPosition() == selectedIndex);
+                tvDate.setSelected(helper.getLayoutPosition() == selectedIndex);
+                viewLine.setVisibility(helper.getLayoutPosition() == selectedIndex ? View.VISIBLE : View.INVISIBLE);
             }
         };
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedIndex = position;
@@ -137,7 +136,7 @@ public class DaysWeatherActivity extends BaseMvpActivity implements DaysWeatherV
                 adapter.notifyDataSetChanged();
             }
         });
-        recyclerView.k0(selectedIndex);
+        recyclerView.scrollToPosition(selectedIndex);
     }
 
     @Override
