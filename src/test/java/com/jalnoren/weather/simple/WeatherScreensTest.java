@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gnongsh.app.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jalnoren.weather.server.WeatherServer;
 import com.jalnoren.weather.simple.module.home.calendar.CalendarActivity;
 import com.jalnoren.weather.simple.module.home.calendar.CalendarPresenter;
 import com.jalnoren.weather.simple.module.home.weather.DaysWeatherActivity;
@@ -27,10 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -39,20 +32,7 @@ public class WeatherScreensTest {
 
     @BeforeClass
     public static void startServer() {
-        WeatherServer.start(WeatherServer.DEFAULT_PORT);
-    }
-
-    /** What the server answers for a request, read apart from the app. */
-    static JsonObject ask(String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + WeatherServer.DEFAULT_PORT + "/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TestServer.start();
     }
 
     @Test
@@ -60,7 +40,7 @@ public class WeatherScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("WEB_TITLE", "用户协议").putExtra("WEB_URL", "http://127.0.0.1:18080/news/page/1.html");
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        assertEquals("用户协议", text(activity, R.id.tv_title));
+        assertEquals("用户协议", TestServer.text(activity, R.id.tv_title));
         assertEquals("http://127.0.0.1:18080/news/page/1.html", shadowOf(activity.webView).getLastLoadedUrl());
         Wait.click(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());
@@ -70,27 +50,27 @@ public class WeatherScreensTest {
     public void calendarShowsTodayThenATappedDay() throws Exception {
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         Calendar today = Calendar.getInstance();
-        JsonObject expected = ask("weather/lifeIndex", "{\"date\":\"" + new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()) + "\"}")
+        JsonObject expected = TestServer.ask("weather/lifeIndex", "{\"date\":\"" + new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()) + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("perpetualCalendar");
-        Wait.until(() -> text(activity, R.id.tv_lunar).equals(expected.get("lunarCalendar").getAsString()));
-        assertEquals(new SimpleDateFormat("yyyy年MM月").format(today.getTime()), text(activity, R.id.tv_title));
-        assertEquals(expected.get("yi").getAsString(), text(activity, R.id.tv_yi));
-        assertEquals(expected.get("ji").getAsString(), text(activity, R.id.tv_ji));
+        Wait.until(() -> TestServer.text(activity, R.id.tv_lunar).equals(expected.get("lunarCalendar").getAsString()));
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(today.getTime()), TestServer.text(activity, R.id.tv_title));
+        assertEquals(expected.get("yi").getAsString(), TestServer.text(activity, R.id.tv_yi));
+        assertEquals(expected.get("ji").getAsString(), TestServer.text(activity, R.id.tv_ji));
 
         int day = today.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
         today.set(Calendar.DAY_OF_MONTH, day);
-        JsonObject tapped = ask("weather/lifeIndex", "{\"date\":\"" + new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()) + "\"}")
+        JsonObject tapped = TestServer.ask("weather/lifeIndex", "{\"date\":\"" + new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()) + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("perpetualCalendar");
         activity.calendarView.findViewWithTag(day).performClick();
-        Wait.until(() -> text(activity, R.id.tv_lunar).equals(tapped.get("lunarCalendar").getAsString()));
-        assertEquals(tapped.get("yi").getAsString(), text(activity, R.id.tv_yi));
-        assertEquals(tapped.get("ji").getAsString(), text(activity, R.id.tv_ji));
+        Wait.until(() -> TestServer.text(activity, R.id.tv_lunar).equals(tapped.get("lunarCalendar").getAsString()));
+        assertEquals(tapped.get("yi").getAsString(), TestServer.text(activity, R.id.tv_yi));
+        assertEquals(tapped.get("ji").getAsString(), TestServer.text(activity, R.id.tv_ji));
     }
 
     @Test
     public void serverErrorAnswerReachesTheCalendarAsAMessage() {
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-        Wait.until(() -> !text(activity, R.id.tv_lunar).isEmpty());
+        Wait.until(() -> !TestServer.text(activity, R.id.tv_lunar).isEmpty());
         ((CalendarPresenter) activity.presenter).getLifeIndex("2026-13-40");
         Wait.until(() -> "malformed date".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -102,15 +82,15 @@ public class WeatherScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DaysWeatherActivity.class)
                 .putExtra("ACTION_KEY_JSON", json).putExtra("ACTION_KEY_POSITION", 1);
         DaysWeatherActivity activity = Robolectric.buildActivity(DaysWeatherActivity.class, intent).setup().get();
-        assertEquals("杭州", text(activity, R.id.tv_title));
-        assertEquals("15/7", text(activity, R.id.tv_temp));
-        assertEquals("小雨 | 东风3级", text(activity, R.id.tv_desc));
+        assertEquals("杭州", TestServer.text(activity, R.id.tv_title));
+        assertEquals("15/7", TestServer.text(activity, R.id.tv_temp));
+        assertEquals("小雨 | 东风3级", TestServer.text(activity, R.id.tv_desc));
         RecyclerView days = activity.recyclerView;
         days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         days.layout(0, 0, 1080, 400);
         assertTrue(days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_time).isSelected());
         days.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals("12/3", text(activity, R.id.tv_temp));
+        assertEquals("12/3", TestServer.text(activity, R.id.tv_temp));
         assertEquals(2, activity.selectedIndex);
         Wait.click(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());

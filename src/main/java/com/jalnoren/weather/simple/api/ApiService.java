@@ -1,5 +1,6 @@
 package com.jalnoren.weather.simple.api;
 
+import com.jalnoren.weather.simple.entity.CityDataEntity;
 import com.jalnoren.weather.simple.entity.LifeIndexListEntity;
 import com.jalnoren.weather.simple.entity.NewsDetailEntity;
 import com.jalnoren.weather.simple.entity.NewsEntity;
@@ -12,6 +13,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
@@ -23,6 +25,9 @@ public interface ApiService {
 
     @POST("weather/weather")
     Observable<BaseResponse<WeatherEntity>> weather(@Body RequestBody body);
+
+    @GET("city/list")
+    Observable<BaseResponse<List<CityDataEntity>>> cityList();
 
     @POST("user/load")
     Observable<BaseResponse<UserEntity>> loadUser(@Body RequestBody body);

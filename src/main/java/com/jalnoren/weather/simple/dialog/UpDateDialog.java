@@ -9,8 +9,7 @@ import com.jalnoren.weather.simple.entity.UpDateEntity;
 import com.jalnoren.weather.simple.widget.NumberProgressBar;
 
 import h.f.a.a.b.b;
-import app.weather.common.core.presenter.BasePresenter;
-import app.weather.common.core.listener.CancelClickListener;
+import com.jalnoren.weather.simple.base.BasePresenter;
 
 /**
  * Full-width, non-cancelable update prompt. The "ACTION_KEY_UPDATE" argument must hold an

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gnongsh.app.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -83,7 +83,7 @@ public class CityActivity extends BaseMvpActivity implements CityView {
         adapter = new BaseQuickAdapter<CityEntity, BaseViewHolder>(R.layout.item_city, cityList) {
             @Override
             public void convert(BaseViewHolder helper, CityEntity item) {
-                helper.y(R.id.tv_city, item.getCityZh());
+                helper.setText(R.id.tv_city, item.getCityZh());
             }
         };
 
@@ -91,7 +91,7 @@ public class CityActivity extends BaseMvpActivity implements CityView {
 
         // Receives cityList itself, so later in-place changes to the list are seen without
         // re-registering.
-        recyclerView.g(new h.i.a.c.b(this, cityList));
+        recyclerView.addItemDecoration(new h.i.a.c.b(this, cityList));
 
         // The same index bar settings are applied again in refreshCityIndex, so the two blocks
         // must stay in step.

@@ -19,15 +19,12 @@ import com.king.app.updater.AppUpdater;
 import com.king.app.updater.callback.UpdateCallback;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import common.app.framework.context.AppContext;
-import common.app.weather.core.base.BaseMvpActivity;
-import common.app.weather.core.base.BasePresenter;
-import common.app.weather.core.helper.UserHelper;
-import common.app.weather.core.module.mine.user.MinePresenter;
-import common.app.weather.core.module.mine.user.MineView;
-import common.app.weather.core.module.mine.user.UpdateObserver;
-import common.device.info.app.version.VersionUtils;
-import common.utils.code.file.FileUtils;
+import com.jalnoren.weather.simple.base.BaseMvpActivity;
+import com.jalnoren.weather.simple.base.BasePresenter;
+import com.jalnoren.weather.simple.utils.AppContext;
+import com.jalnoren.weather.simple.utils.FileUtils;
+import com.jalnoren.weather.simple.utils.SpUtils;
+import com.jalnoren.weather.simple.utils.VersionUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -96,7 +93,7 @@ public class MineActivity extends BaseMvpActivity implements MineView {
                 .transparent()
                 .light(true)
                 .apply();
-        tvNickName.setText(UserHelper.getUser().getNickName());
+        tvNickName.setText(SpUtils.getUser().getNickName());
     }
 
     @OnClick({R.id.iv_back, R.id.miv_item1, R.id.miv_item2, R.id.miv_item3, R.id.miv_item4, R.id.miv_item5,R.id.miv_item6})
@@ -138,13 +135,13 @@ public class MineActivity extends BaseMvpActivity implements MineView {
                 showMessage("清理完成");
                 break;
             case R.id.miv_item6:
-                MinePresenter presenter = (MinePresenter) mPresenter;
+                MinePresenter presenter = (MinePresenter) this.presenter;
                 HashMap map = new HashMap<>();
                 map.put("versionCode", VersionUtils.getVersionCode(AppContext.getContext()));
-                map.put("userId", UserHelper.getUserId());
+                map.put("userId", SpUtils.getUserId());
                 map.put("isEncrypt", "0");
                 presenter.addSubscription(presenter.apiService.checkUpDate(presenter.createRequestBody(map)),
-                        new UpdateObserver(presenter, presenter.mView));
+                        new UpdateObserver(presenter, presenter.view));
                 break;
         }
     }
