@@ -20,9 +20,9 @@ import com.jalnoren.weather.simple.module.splash.SplashActivity;
 import com.jalnoren.weather.simple.module.web.WebViewActivity;
 
 import h.f.a.a.b.b;
-import app.weather.common.core.presenter.BasePresenter;
-import app.weather.common.core.module.splash.SplashPresenter;
-import app.weather.common.core.util.PreferenceHelper;
+import com.jalnoren.weather.simple.base.BasePresenter;
+import com.jalnoren.weather.simple.module.splash.SplashPresenter;
+import com.jalnoren.weather.simple.utils.SpUtils;
 
 /**
  * Full-width, non-cancelable dialog that shows the agreement text and links and reports the user's
@@ -131,7 +131,7 @@ public class AgreementDialog extends BaseDialog<BasePresenter> {
         if (listener != null) {
             // The listener is the splash screen's callback; work on its activity directly
             SplashActivity activity = ((SplashAgreementListener)listener).activity;
-            activity.dialog.dismiss();
+            activity.agreementDialog.dismiss();
             activity.finish();
         }
     }
@@ -144,8 +144,8 @@ public class AgreementDialog extends BaseDialog<BasePresenter> {
         if (listener != null) {
             SplashActivity activity = ((SplashAgreementListener)listener).activity;
             activity.agreed = true;
-            PreferenceHelper.preferences.edit().putBoolean("SERVICE_AGREEMENT", true).apply();
-            activity.dialog.dismiss();
+            SpUtils.preferences.edit().putBoolean("SERVICE_AGREEMENT", true).apply();
+            activity.agreementDialog.dismiss();
             ((SplashPresenter)activity.presenter).agreeToPolicy();
         }
     }

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gnongsh.app.R;
 import com.google.gson.Gson;
 import com.jalnoren.weather.simple.entity.DayWeatherEntity;
@@ -27,7 +28,7 @@ import com.jalnoren.weather.simple.entity.WeatherEntity;
 import com.jalnoren.weather.simple.module.home.calendar.CalendarActivity;
 import com.jalnoren.weather.simple.module.home.weather.DaysWeatherActivity;
 
-import common.app.util.core.AppContext;
+import com.jalnoren.weather.simple.utils.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +139,7 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
     //初始化每日数据
     private void initDays() {
         // Horizontal, non-reversed list of daily forecasts.
-        rvDays.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        rvDays.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         daysAdapter = new BaseQuickAdapter<DayWeatherEntity, BaseViewHolder>(R.layout.item_weather_days, daysList) {
             @Override
             public void convert(BaseViewHolder holder, DayWeatherEntity entity) {
@@ -149,7 +150,7 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
                 params.width = width / 5;
                 ll_root.setLayoutParams(params);
                 // Only the first day is drawn as selected.
-                ll_root.setSelected(holder.f() == 0);
+                ll_root.setSelected(holder.getLayoutPosition() == 0);
 
                 ImageView iv_day = holder.getView(R.id.iv_day);//获得详情白天
                 ImageView iv_night = holder.getView(R.id.iv_night);//获得详情夜晚
@@ -169,7 +170,7 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
                 holder.setText(R.id.tv_wind_scale, entity.getNightWinSpeed());
                 holder.setText(R.id.tv_level2,entity.getAirQuality() );   //空气质量
 
-                final int position = holder.f();
+                final int position = holder.getLayoutPosition();
                 // Neighbours are passed so the chart can link to the previous and next days; the
                 // first has no previous and the last has no next, so null is passed for them.
                 tc_chart.setData(minTemperature, maxTemperature, position == 0 ? null : daysList.get(position - 1), entity, position == daysList.size() - 1 ? null : daysList.get(position + 1)
@@ -178,7 +179,7 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
         };
 
         rvDays.setAdapter(daysAdapter);
-        daysAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        daysAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The whole list is serialized to JSON so the detail screen can open at the tapped
@@ -191,14 +192,14 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
     //初始化小时数据
     private void initHours() {
         // Hourly list scrolls horizontally; six items per screen width.
-        rvHours.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        rvHours.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         hoursAdapter = new BaseQuickAdapter<HourWeatherEntity, BaseViewHolder>(R.layout.item_weather_hours, hoursList) {
             @Override
             public void convert(BaseViewHolder holder, HourWeatherEntity entity) {
                 LinearLayout ll_root = holder.getView(R.id.ll_root);
                 int width = h.f.a.a.b.b.J();
                 ViewGroup.LayoutParams layoutParams = ll_root.getLayoutParams();
-                int position = holder.f();
+                int position = holder.getLayoutPosition();
                 if (position == 0) {
                     // The first item is 16 units wider than the rest, so the first column has
                     // extra leading space.
@@ -228,7 +229,7 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_life:
-                int flag = CalendarActivity.flag;
+                int flag = CalendarActivity.DEFAULT_POSITION;
                 // Started from the application context, not the view's context.
                 Intent intent = new Intent(AppContext.getContext(), CalendarActivity.class);
                 AppContext.getContext().startActivity(intent);
@@ -270,7 +271,7 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
             @Override
             public void convert(BaseViewHolder holder, LifeIndexEntity entity) {
                 // The image is chosen by position, not by index type; a ninth entry would throw.
-                h.f.a.a.b.b.b0((ImageView) holder.getView(R.id.iv_life), lifeImages[holder.f()]);
+                h.f.a.a.b.b.b0((ImageView) holder.getView(R.id.iv_life), lifeImages[holder.getLayoutPosition()]);
                 holder.setText(R.id.tv_title, entity.getName());
                 holder.setText(R.id.tv_desc, entity.getLevel());
             }

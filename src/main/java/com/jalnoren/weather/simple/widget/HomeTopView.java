@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.gnongsh.app.R;
 import com.jalnoren.weather.simple.module.mine.user.MineActivity;
 
-import common.app.util.core.AppContext;
+import com.jalnoren.weather.simple.utils.AppContext;
 
 /**
  * @description: 主页面头部View
@@ -63,7 +63,7 @@ public class HomeTopView extends LinearLayout implements View.OnClickListener {
                 }
                 break;
             case R.id.iv_avatar:
-                int flag = MineActivity.flag;
+                int flag = MineActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(AppContext.getContext(), MineActivity.class);
                 // The application context is used, so the start does not depend on this view's
                 // host activity.

@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             if (scrollY >= scrollToTop) return;
             ivBg2.setImageAlpha((int) (255 * (scrollY / scrollToTop)));
         });
-        refreshLayout.f0 = new RefreshListener(this);
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
         topView.setListener(new HomeTopView.OnCityClickListener() {
             @Override
             public void onCityClick() {
@@ -88,8 +88,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 if (cityList.isEmpty()) {
                     showLoading();
                     HomePresenter homePresenter = presenter;
-                    homePresenter.addDisposable(homePresenter.apiServer.cityList(),
-                            new CityListObserver(homePresenter, homePresenter.baseView, true));
+                    homePresenter.addSubscription(homePresenter.apiService.cityList(),
+                            new CityListObserver(homePresenter, homePresenter.view, true));
                 } else toCityList();
             }
         });
@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     public void initView() {
         RequestManager requestManager = Glide.with(ivGrass.getContext());
         Integer resourceId = R.drawable.icon_grass;
-        requestManager.as(Drawable.class).load(resourceId).m(R.mipmap.ic_launcher).h(R.mipmap.ic_launcher).into(ivGrass);
+        requestManager.as(Drawable.class).load(resourceId).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(ivGrass);
 
         cityListJson = SpUtils.get("CITY_LIST");
         // A saved city skips the location permission request; only the name is checked, so a saved
@@ -174,15 +174,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             setCityId();
             presenter.getLifeIndex(cityId);
             presenter.getWeather(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), cityId);
-        } else presenter.addDisposable(presenter.apiServer.cityList(),
-                new CityListObserver(presenter, presenter.baseView, false));
+        } else presenter.addSubscription(presenter.apiService.cityList(),
+                new CityListObserver(presenter, presenter.view, false));
     }
 
     private void setRefreshFinish() {
         // Only ends the refresh animation if one is running, since network callbacks also arrive
         // from plain loads.
-        if (refreshLayout.w()) {
-            refreshLayout.q();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         hideLoading();
     }

@@ -17,16 +17,12 @@ import com.king.app.updater.AppUpdater;
 import com.king.app.updater.callback.UpdateCallback;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import core.app.common.util.AppContext;
-import core.app.weather.client.base.BaseMvpActivity;
-import core.app.weather.client.base.BasePresenter;
-import core.app.weather.client.module.main.MainNavigationListener;
-import core.app.weather.client.module.main.MainPagerAdapter;
-import core.app.weather.client.module.main.MainPresenter;
-import core.app.weather.client.module.main.MainView;
-import core.app.weather.client.module.main.UpdateObserver;
-import core.app.weather.client.util.ToastUtils;
-import core.app.weather.client.util.UserUtils;
+import com.jalnoren.weather.simple.base.BaseMvpActivity;
+import com.jalnoren.weather.simple.base.BasePresenter;
+import com.jalnoren.weather.simple.utils.AppContext;
+import com.jalnoren.weather.simple.utils.SpUtils;
+import com.jalnoren.weather.simple.utils.ToastUtils;
+import com.jalnoren.weather.simple.utils.VersionUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -75,13 +71,13 @@ public class MainActivity extends BaseMvpActivity implements MainView {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         MainPresenter mainPresenter = (MainPresenter) presenter;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("versionCode", h.f.a.a.b.b.L(AppContext.getContext()));
-        map.put("userId", UserUtils.getUserId());
+        map.put("versionCode", VersionUtils.getVersionCode(AppContext.getContext()));
+        map.put("userId", SpUtils.getUserId());
         map.put("isEncrypt", "0");
-        mainPresenter.addSubscription(mainPresenter.mainApi.checkUpDate(mainPresenter.createRequestBody(map)),
+        mainPresenter.addSubscription(mainPresenter.apiService.checkUpDate(mainPresenter.createRequestBody(map)),
                 new UpdateObserver(mainPresenter, mainPresenter.view));
     }
 
@@ -122,7 +118,7 @@ public class MainActivity extends BaseMvpActivity implements MainView {
             @Override
             public void onUpdate() {
                 //创建AppUpdater对象
-                AppUpdater appUpdater = new AppUpdater(hostActivity, upDateEntity.getApkUrl());
+                AppUpdater appUpdater = new AppUpdater(mActivity, upDateEntity.getApkUrl());
                 appUpdater.setUpdateCallback(new UpdateCallback() {
 
                     @Override

@@ -7,12 +7,10 @@ import com.jalnoren.weather.simple.dialog.AgreementDialog;
 import com.jalnoren.weather.simple.entity.UserEntity;
 import com.jalnoren.weather.simple.module.main.MainActivity;
 
-import common.app.framework.context.AppContext;
-import common.app.weather.core.base.BaseMvpActivity;
-import common.app.weather.core.base.BasePresenter;
-import common.app.weather.core.helper.UserHelper;
-import common.app.weather.core.module.splash.SplashPresenter;
-import common.app.weather.core.module.splash.SplashView;
+import com.jalnoren.weather.simple.base.BaseMvpActivity;
+import com.jalnoren.weather.simple.base.BasePresenter;
+import com.jalnoren.weather.simple.utils.AppContext;
+import com.jalnoren.weather.simple.utils.SpUtils;
 
 public class SplashActivity extends BaseMvpActivity implements SplashView {
     public AgreementDialog agreementDialog;
@@ -30,25 +28,35 @@ public class SplashActivity extends BaseMvpActivity implements SplashView {
 
     @Override
     public void initData() {
-        if(agreed && UserHelper.getUser()==null){
-            ((SplashPresenter) mPresenter).loadUser();
+        if(agreed && SpUtils.getUser()==null){
+            ((SplashPresenter) presenter).loadUser();
         }
     }
 
     @Override
     public void initView() {
-        agreed = UserHelper.preferences.getBoolean("SERVICE_AGREEMENT", false);
+        agreed = SpUtils.preferences.getBoolean("SERVICE_AGREEMENT", false);
         if (!agreed){
             agreementDialog = new AgreementDialog();
-            agreementDialog.setListener(new AgreementDialog.AgreementListener() {
-            });
+            agreementDialog.setListener(new SplashAgreementListener(this));
 
             agreementDialog.show(this, "");
         }else {
-            if (UserHelper.getUser() != null) {
+            if (SpUtils.getUser() != null) {
                 AppContext.getContext().startActivity(new Intent(AppContext.getContext(), MainActivity.class));
                 finish();
             }
+        }
+    }
+
+    /**
+     * The agreement dialog's listener: its clicks work on the splash screen it holds.
+     */
+    public static class SplashAgreementListener implements AgreementDialog.AgreementListener {
+        public final SplashActivity activity;
+
+        public SplashAgreementListener(SplashActivity activity) {
+            this.activity = activity;
         }
     }
 

@@ -175,8 +175,7 @@ public class DaysWeatherActivity extends BaseMvpActivity implements DaysWeatherV
     }
 
     /**
-     * Starts the activity from the application context. The Intent gets no FLAG_ACTIVITY_NEW_TASK
-     * here, so the call works only where the platform allows starting from a non-activity context.
+     * Starts the activity from the screen in front (AppContext.getContext()).
      */
     public static void start(String json, int dayIndex) {
         Intent intent = new Intent(AppContext.getContext(), DaysWeatherActivity.class);
