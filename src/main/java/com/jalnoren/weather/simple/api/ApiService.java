@@ -4,6 +4,7 @@ import com.jalnoren.weather.simple.entity.CityDataEntity;
 import com.jalnoren.weather.simple.entity.LifeIndexListEntity;
 import com.jalnoren.weather.simple.entity.NewsDetailEntity;
 import com.jalnoren.weather.simple.entity.NewsEntity;
+import com.jalnoren.weather.simple.entity.TaskEntity;
 import com.jalnoren.weather.simple.entity.UpDateEntity;
 import com.jalnoren.weather.simple.entity.UserEntity;
 import com.jalnoren.weather.simple.entity.WeatherEntity;
@@ -46,6 +47,9 @@ public interface ApiService {
 
     @POST("news/collection")
     Observable<BaseResponse<Object>> newsCollection(@Body RequestBody body);
+
+    @POST("task/list")
+    Observable<BaseResponse<List<TaskEntity>>> taskList(@Body RequestBody body);
 
     @POST("news/collectionList")
     Observable<BaseResponse<List<NewsEntity>>> collectionList(@Body RequestBody body);

@@ -1,10 +1,17 @@
 package com.jalnoren.weather.simple.module.cash;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gnongsh.app.R;
+import com.jalnoren.weather.simple.entity.TaskEntity;
 import com.jalnoren.weather.simple.base.BaseFragment;
 import com.jalnoren.weather.simple.utils.SpUtils;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Shows the task list; the request is sent once per initData call, with the stored user id as its
@@ -33,7 +40,22 @@ public class CashFragment extends BaseFragment<CashPresenter> implements CashVie
         // id has been stored.
         HashMap map = new HashMap<>();
         map.put("userId", SpUtils.getUserId());
-        presenter.addDisposable(presenter.apiServer.taskList(presenter.createRequestBody(map)),
-                new TaskObserver(presenter, presenter.baseView));
+        presenter.addSubscription(presenter.apiService.taskList(presenter.createRequestBody(map)),
+                new TaskObserver(presenter, presenter.view));
+    }
+
+    @Override
+    public void setTasks(List<TaskEntity> tasks) {
+        RecyclerView recyclerView = requireView().findViewById(R.id.rv_task);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new BaseQuickAdapter<TaskEntity, BaseViewHolder>(R.layout.item_task, tasks) {
+            @Override
+            protected void convert(BaseViewHolder holder, TaskEntity task) {
+                holder.setText(R.id.tv_title, task.getTitle());
+                holder.setText(R.id.tv_desc, task.getDescription());
+                holder.setText(R.id.tv_coin, "+" + task.getCoin());
+                holder.setText(R.id.tv_status, task.getStatus() == 1 ? R.string.task_done : R.string.task_todo);
+            }
+        });
     }
 }

@@ -12,14 +12,10 @@ import com.gnongsh.app.R;
 import com.jalnoren.weather.simple.base.BaseWebViewActivity;
 import com.jalnoren.weather.simple.entity.NewsDetailEntity;
 
-import core.app.common.util.AppContext;
-import core.app.weather.client.base.BasePresenter;
-import core.app.weather.client.module.news.BackClickListener;
-import core.app.weather.client.module.news.NewsCollectObserver;
-import core.app.weather.client.module.news.NewsDetailObserver;
-import core.app.weather.client.module.news.NewsDetailPresenter;
-import core.app.weather.client.module.news.NewsDetailView;
-import core.app.weather.client.util.UserUtils;
+import com.jalnoren.weather.simple.base.BasePresenter;
+import com.jalnoren.weather.simple.module.city.BackClickListener;
+import com.jalnoren.weather.simple.utils.AppContext;
+import com.jalnoren.weather.simple.utils.SpUtils;
 
 import java.util.HashMap;
 
@@ -49,12 +45,12 @@ public class NewsDetailActivity extends BaseWebViewActivity implements NewsDetai
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         NewsDetailPresenter detailPresenter = (NewsDetailPresenter) presenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("newsId", newsId);
         map.put("projectName", "com.example.weather");
-        map.put("userId", UserUtils.getUserId());
+        map.put("userId", SpUtils.getUserId());
         detailPresenter.addSubscription(detailPresenter.apiService.newsDetail(detailPresenter.createRequestBody(map)),
                 new NewsDetailObserver(detailPresenter, detailPresenter.view));
     }
@@ -69,7 +65,7 @@ public class NewsDetailActivity extends BaseWebViewActivity implements NewsDetai
             HashMap<String, Object> map = new HashMap<>();
             map.put("newsId", newsId);
             map.put("projectName", "com.example.weather");
-            map.put("userId", UserUtils.getUserId());
+            map.put("userId", SpUtils.getUserId());
             map.put("collectionType", collectionType);
             detailPresenter.addSubscription(detailPresenter.apiService.newsCollection(detailPresenter.createRequestBody(map)),
                     new NewsCollectObserver(detailPresenter, detailPresenter.view, collectionType));

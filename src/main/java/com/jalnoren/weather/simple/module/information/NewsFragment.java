@@ -11,17 +11,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gnongsh.app.R;
 import com.jalnoren.weather.simple.base.BaseRecyclerViewFragment;
 import com.jalnoren.weather.simple.entity.NewsEntity;
 import com.jalnoren.weather.simple.module.mine.collection.NewsCollectionActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.app.common.util.AppContext;
-import core.app.weather.client.adapter.ListAdapter;
-import core.app.weather.client.module.news.NewsListObserver;
-import core.app.weather.client.module.news.NewsPresenter;
-import core.app.weather.client.module.news.NewsView;
+import com.jalnoren.weather.simple.adapter.ListAdapter;
+import com.jalnoren.weather.simple.utils.AppContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +82,7 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsEntity, NewsPrese
     public void initRecyclerView() {
         adapter = new ListAdapter(getContext(), list, false);
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 NewsEntity item = list.get(position);

@@ -17,7 +17,7 @@ public class MainNavigationListener implements BottomNavigationView.OnNavigation
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        int[] tabs = {R.id.tab_home};
+        int[] tabs = {R.id.tab_home, R.id.tab_news, R.id.tab_cash};
         for (int i = 0; i < tabs.length; i++) {
             if (item.getItemId() == tabs[i]) {
                 activity.viewPager2.setCurrentItem(i, false);

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 
 import com.gnongsh.app.R;
 
-import app.util.common.core.helper.AppUtils;
-import app.base.core.context.AppContext;
-import app.base.ui.widget.dialog.LoadingDialogHolder;
-import app.base.ui.widget.dialog.ToastMessages;
+import com.jalnoren.weather.simple.dialog.LoadingDialogHolder;
+import com.jalnoren.weather.simple.dialog.ToastMessages;
+import com.jalnoren.weather.simple.utils.AppContext;
+import com.jalnoren.weather.simple.utils.AppUtils;
 
 /**
  * 加载状态View
@@ -47,6 +47,8 @@ public class LoadStateView extends FrameLayout implements View.OnClickListener {
         loadingLayout = stateView.findViewById(R.id.rl_loading);
         emptyLayout = stateView.findViewById(R.id.rl_empty);
         errorLayout = (RelativeLayout) stateView.findViewById(R.id.rl_error);
+        emptyLayout.setOnClickListener(this);
+        errorLayout.setOnClickListener(this);
     }
 
 
@@ -65,7 +67,7 @@ public class LoadStateView extends FrameLayout implements View.OnClickListener {
                 errorLayout.setVisibility(View.GONE);
                 break;
             case LOAD_STATE_ERROR: {
-                if (app.util.common.core.helper.AppUtils.isNetworkAvailable(AppContext.getContext())) {
+                if (AppUtils.isNetworkAvailable(AppContext.getContext())) {
                     Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                     }
@@ -92,7 +94,7 @@ public class LoadStateView extends FrameLayout implements View.OnClickListener {
                 break;
             }
             case LOAD_STATE_EMPTY: {
-                if (app.util.common.core.helper.AppUtils.isNetworkAvailable(AppContext.getContext())) {
+                if (AppUtils.isNetworkAvailable(AppContext.getContext())) {
                     Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                     }
