@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,8 +19,12 @@ import com.gnongsh.app.R;
 import com.google.gson.JsonObject;
 import com.jalnoren.weather.simple.module.city.CityActivity;
 import com.jalnoren.weather.simple.module.home.HomeFragment;
+import com.jalnoren.weather.simple.module.home.calendar.CalendarActivity;
+import com.jalnoren.weather.simple.module.home.weather.DaysWeatherActivity;
 import com.jalnoren.weather.simple.module.main.MainActivity;
+import com.jalnoren.weather.simple.module.mine.user.MineActivity;
 import com.jalnoren.weather.simple.module.splash.SplashActivity;
+import com.jalnoren.weather.simple.module.web.WebViewActivity;
 import com.jalnoren.weather.simple.utils.SpUtils;
 import com.jalnoren.weather.simple.widget.TempChart;
 
@@ -80,9 +86,16 @@ public class LaunchAndHomeTest {
     }
 
     @Test
-    public void disagreeFinishes() {
+    public void agreementLinksOpenTheirPagesAndDisagreeFinishes() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Wait.until(() -> splash.agreementDialog.isAdded());
+        TextView content = splash.agreementDialog.mRootView.findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            link.onClick(content);
+            assertTrue(next(WebViewActivity.class).webView != null);
+        }
         Wait.click(splash.agreementDialog.mRootView.findViewById(R.id.tv_not_agree));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -116,6 +129,20 @@ public class LaunchAndHomeTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void homeOpensMineCalendarAndDailyForecast() throws Exception {
+        MainActivity main = firstLaunchAndAgree();
+        awaitWeatherOf(main, "CN101210101");
+        Wait.click(main.findViewById(R.id.iv_avatar));
+        next(MineActivity.class);
+        Wait.click(main.findViewById(R.id.ll_life));
+        next(CalendarActivity.class);
+        Wait.click(main.findViewById(R.id.iv_days_more));
+        DaysWeatherActivity days = next(DaysWeatherActivity.class);
+        assertEquals(7, days.dayList.size());
+        assertEquals("杭州", TestServer.text(days, R.id.tv_title));
     }
 
     @Test
