@@ -45,7 +45,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
     @Override
     protected void onDestroy() {
         if (presenter != null) presenter.detachView();
-        hideLoading();
+        if (LoadingDialogHolder.loadingDialog != null && LoadingDialogHolder.loadingDialog.getOwnerActivity() == this) {
+            hideLoading();
+        }
         unbinder.unbind();
         super.onDestroy();
     }
