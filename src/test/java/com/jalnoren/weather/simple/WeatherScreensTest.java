@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -76,6 +77,7 @@ public class WeatherScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void dailyForecastShowsTheStartedDayThenATappedOne() {
         String json = "[" + day("2026-12-13", "18", "9", "多云", "yun") + "," + day("2026-12-14", "15", "7", "小雨", "yu") + ","
                 + day("2026-12-15", "12", "3", "晴", "qing") + "]";
@@ -85,6 +87,14 @@ public class WeatherScreensTest {
         assertEquals("杭州", TestServer.text(activity, R.id.tv_title));
         assertEquals("15/7", TestServer.text(activity, R.id.tv_temp));
         assertEquals("小雨 | 东风3级", TestServer.text(activity, R.id.tv_desc));
+        View top = activity.findViewById(R.id.view_top);
+        assertEquals(top.getPaddingTop(), top.getHeight());
+        int[] at = new int[2];
+        for (int id : new int[]{R.id.tv_title, R.id.tv_temp, R.id.item6}) {
+            View shown = activity.findViewById(id);
+            shown.getLocationInWindow(at);
+            assertTrue(at[1] + shown.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        }
         RecyclerView days = activity.recyclerView;
         days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         days.layout(0, 0, 1080, 400);
