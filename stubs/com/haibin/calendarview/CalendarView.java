@@ -53,6 +53,7 @@ public class CalendarView extends LinearLayout {
 
     private LinearLayout addRow() {
         LinearLayout row = new LinearLayout(getContext());
+        row.setWeightSum(7);
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return row;
     }
