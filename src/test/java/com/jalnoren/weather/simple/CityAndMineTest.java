@@ -1,5 +1,6 @@
 package com.jalnoren.weather.simple;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -170,14 +173,17 @@ public class CityAndMineTest {
     }
 
     @Test
-    public void updateDownloadsTheFileAndClosesTheDialog() {
+    public void updateDownloadsTheFileAndClosesTheDialog() throws Exception {
         DownloadService service = Robolectric.setupService(DownloadService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(new Intent()));
         MineActivity activity = checkUpdate(2);
         activity.updateDialog.mRootView.findViewById(R.id.tv_update).performClick();
         Wait.until(() -> !activity.updateDialog.isAdded());
-        File[] files = RuntimeEnvironment.getApplication().getExternalCacheDir().getParentFile().listFiles();
-        assertTrue(files.length > 0);
+        String url = TestServer.ask("app/checkUpdate", "{\"versionCode\":2}").getAsJsonObject("data").get("apkUrl").getAsString();
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("apk"), url.substring(url.lastIndexOf('/') + 1));
+        try (InputStream sent = new URL(url).openStream()) {
+            assertArrayEquals(sent.readAllBytes(), Files.readAllBytes(apk.toPath()));
+        }
     }
 }
