@@ -134,7 +134,8 @@ public class CityAndMineTest {
 
     @Test
     public void suggestionReachesTheServer() throws Exception {
-        SuggestionActivity activity = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
+        Wait.click(Robolectric.buildActivity(MineActivity.class).setup().get().findViewById(R.id.miv_item1));
+        SuggestionActivity activity = LaunchAndHomeTest.next(SuggestionActivity.class);
         ((EditText) activity.findViewById(R.id.et_content)).setText("希望增加空气质量提醒");
         activity.findViewById(R.id.tv_send).performClick();
         Wait.until(activity::isFinishing);
@@ -144,7 +145,8 @@ public class CityAndMineTest {
 
     @Test
     public void aboutShowsTheVersion() {
-        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        Wait.click(Robolectric.buildActivity(MineActivity.class).setup().get().findViewById(R.id.miv_item2));
+        AboutUsActivity activity = LaunchAndHomeTest.next(AboutUsActivity.class);
         assertEquals("版本 1.2.0", TestServer.text(activity, R.id.tv_version));
     }
 

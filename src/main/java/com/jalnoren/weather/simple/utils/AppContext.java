@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * @description: 应用上下文，以及已打开的页面
- * getContext is the screen in front while there is one, so activities can be started from it.
+ * getContext is the application context: activities started from it need FLAG_ACTIVITY_NEW_TASK.
  */
 public final class AppContext {
     private static Context context;
@@ -26,10 +26,6 @@ public final class AppContext {
     }
 
     public static Context getContext() {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            Activity activity = activities.get(i).get();
-            if (activity != null && !activity.isFinishing()) return activity;
-        }
         return context;
     }
 }

@@ -230,8 +230,9 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
         switch (v.getId()) {
             case R.id.ll_life:
                 int flag = CalendarActivity.DEFAULT_POSITION;
-                // Started from the application context, not the view's context.
+                // Started from the application context, not the view's context, so with a new-task flag.
                 Intent intent = new Intent(AppContext.getContext(), CalendarActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppContext.getContext().startActivity(intent);
                 break;
             case R.id.iv_days_more:

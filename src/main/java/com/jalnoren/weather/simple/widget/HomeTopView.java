@@ -66,7 +66,8 @@ public class HomeTopView extends LinearLayout implements View.OnClickListener {
                 int flag = MineActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(AppContext.getContext(), MineActivity.class);
                 // The application context is used, so the start does not depend on this view's
-                // host activity.
+                // host activity; it needs a new-task flag.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppContext.getContext().startActivity(intent);
                 break;
         }

@@ -55,7 +55,7 @@ public class NewsDetailActivity extends BaseWebViewActivity implements NewsDetai
                 new NewsDetailObserver(detailPresenter, detailPresenter.view));
     }
 
-    @OnClick
+    @OnClick({R.id.iv_collection, R.id.iv_share, R.id.iv_option})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_collection) {
@@ -74,6 +74,7 @@ public class NewsDetailActivity extends BaseWebViewActivity implements NewsDetai
 
     public static void start(String newsId, String source) {
         Intent intent = new Intent(AppContext.getContext(), NewsDetailActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("newsId", newsId);
         intent.putExtra("NEWS_SOURCE", source);
         AppContext.getContext().startActivity(intent);

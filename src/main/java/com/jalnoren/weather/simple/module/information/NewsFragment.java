@@ -49,11 +49,12 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsEntity, NewsPrese
                 new NewsListObserver(presenter, presenter.view));
     }
 
-    @OnClick
+    @OnClick(R.id.ll_coin)
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ll_coin) {
             Intent intent = new Intent(AppContext.getContext(), NewsCollectionActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppContext.getContext().startActivity(intent);
         }
     }

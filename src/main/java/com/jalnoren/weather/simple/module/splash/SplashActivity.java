@@ -43,7 +43,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashView {
             agreementDialog.show(this, "");
         }else {
             if (SpUtils.getUser() != null) {
-                AppContext.getContext().startActivity(new Intent(AppContext.getContext(), MainActivity.class));
+                AppContext.getContext().startActivity(new Intent(AppContext.getContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 finish();
             }
         }
@@ -62,7 +62,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashView {
 
     @Override
     public void onUserLoaded(UserEntity user) {
-        AppContext.getContext().startActivity(new Intent(AppContext.getContext(), MainActivity.class));
+        AppContext.getContext().startActivity(new Intent(AppContext.getContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 }

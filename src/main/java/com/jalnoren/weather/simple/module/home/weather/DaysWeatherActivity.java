@@ -175,10 +175,11 @@ public class DaysWeatherActivity extends BaseMvpActivity implements DaysWeatherV
     }
 
     /**
-     * Starts the activity from the screen in front (AppContext.getContext()).
+     * Starts the activity from the application context (AppContext.getContext()), so with FLAG_ACTIVITY_NEW_TASK.
      */
     public static void start(String json, int dayIndex) {
         Intent intent = new Intent(AppContext.getContext(), DaysWeatherActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("ACTION_KEY_JSON", json);
         intent.putExtra("ACTION_KEY_POSITION", dayIndex);
         AppContext.getContext().startActivity(intent);

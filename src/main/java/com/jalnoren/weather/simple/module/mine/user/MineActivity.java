@@ -103,10 +103,10 @@ public class MineActivity extends BaseMvpActivity implements MineView {
                 finish();
                 break;
             case R.id.miv_item1:
-                AppContext.getContext().startActivity(new Intent(AppContext.getContext(),SuggestionActivity.class));
+                AppContext.getContext().startActivity(new Intent(AppContext.getContext(),SuggestionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case R.id.miv_item2:
-                AppContext.getContext().startActivity(new Intent(AppContext.getContext(),AboutUsActivity.class));
+                AppContext.getContext().startActivity(new Intent(AppContext.getContext(),AboutUsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case R.id.miv_item3:
                 WebViewActivity.start(this, "http://app.example/docs/user_service_agreement.html", "用户协议");
