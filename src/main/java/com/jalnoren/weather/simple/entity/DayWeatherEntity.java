@@ -120,16 +120,16 @@ public class DayWeatherEntity {
 
     // Returns the stored "yyyy-MM-dd" date as "MM/dd"
     public String getRecordTime() {
-        // If recordTime is null or does not match "yyyy-MM-dd", parsing fails and date stays null,
-        // and format(null) then throws. For example, "2024-03-07" gives "03/07".
+        // If recordTime is null or does not match "yyyy-MM-dd", it is returned as it is. For
+        // example, "2024-03-07" gives "03/07".
         Date date = null;
         try {
             // A new formatter is made on every call because SimpleDateFormat is not thread-safe.
             date = new SimpleDateFormat("yyyy-MM-dd").parse(recordTime);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
-        return new SimpleDateFormat("MM/dd").format(date);
+        return date == null ? recordTime : new SimpleDateFormat("MM/dd").format(date);
     }
 
     public String getSunriseAndSunsetTime() {

@@ -74,9 +74,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     private void initListener() {
         ivBg2.setImageAlpha(0);
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            // Past the threshold the alpha is left at its last value instead of being pinned at
-            // 255, so a fast fling may stop short of full opacity.
-            if (scrollY >= scrollToTop) return;
+            // Past the threshold the alpha is pinned at 255, so a fast fling still ends fully opaque.
+            if (scrollY >= scrollToTop) {
+                ivBg2.setImageAlpha(255);
+                return;
+            }
             ivBg2.setImageAlpha((int) (255 * (scrollY / scrollToTop)));
         });
         refreshLayout.setOnRefreshListener(new RefreshListener(this));

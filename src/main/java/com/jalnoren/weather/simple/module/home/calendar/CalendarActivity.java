@@ -46,13 +46,13 @@ public class CalendarActivity extends BaseMvpActivity implements CalendarView2 {
     public void initView() {
         UltimateBarX.statusBarOnly(this).colorRes(R.color.color_477fff).apply();
 
-        // The title uses the device clock's month. It is set only here, so it stays the same when
-        // the user pages to another month.
+        // The title starts at the device clock's month and follows the month the calendar shows.
         tvTitle.setText(new SimpleDateFormat("yyyy年MM月").format(new Date()));
 
         calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
+                tvTitle.setText(String.format("%d年%02d月", year, month));
             }
         });
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
