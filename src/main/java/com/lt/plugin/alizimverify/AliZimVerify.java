@@ -60,9 +60,9 @@ public class AliZimVerify implements PluginHandler {
 
     public void verify(JSONObject options, final ActivityBase activity, final PluginCallback callback) {
         VerifyRequest request = JsonUtils.fromJson(options.toString(), VerifyRequest.class);
-        // A request that fails to parse returns without calling the callback, so the caller gets
-        // no response.
+        // A request that fails to parse is answered with status 1.
         if (request == null) {
+            PluginResponder.respond(1, "invalid options", callback);
             return;
         }
 

@@ -38,6 +38,7 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 	public void reward(JSONObject opts, ActivityBase activity, final PluginCallback callback) {
 		final com.lt.plugin.tz.model.AdOptions config = JsonUtils.fromJson(opts.toString(), com.lt.plugin.tz.model.AdOptions.class);
 		if (config == null) {
+			PluginResponder.respond(1, "invalid options", callback);
 			return;
 		}
 		new AdSdkReward(activity, config.adId, new OnAdSdkRewardListener() {
@@ -96,6 +97,7 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 	public void dialog(JSONObject opts, ActivityBase activity, final PluginCallback callback) {
 		final com.lt.plugin.tz.model.AdOptions config = JsonUtils.fromJson(opts.toString(), com.lt.plugin.tz.model.AdOptions.class);
 		if (config == null) {
+			PluginResponder.respond(1, "invalid options", callback);
 			return;
 		}
 		new AdSdkDialog(activity, config.adId, new OnAdSdkDialogListener() {
@@ -130,6 +132,7 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 	public void fullscreen(JSONObject opts, ActivityBase activity, final PluginCallback callback) {
 		final com.lt.plugin.tz.model.AdOptions config = JsonUtils.fromJson(opts.toString(), com.lt.plugin.tz.model.AdOptions.class);
 		if (config == null) {
+			PluginResponder.respond(1, "invalid options", callback);
 			return;
 		}
 
@@ -180,6 +183,7 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 	public void banner(JSONObject opts, final ActivityBase activity, final PluginCallback callback) {
 		final com.lt.plugin.tz.model.BannerOptions config = JsonUtils.fromJson(opts.toString(), com.lt.plugin.tz.model.BannerOptions.class);
 		if (config == null) {
+			PluginResponder.respond(1, "invalid options", callback);
 			return;
 		}
 		// a "bottom" key anchors the banner to the bottom edge
@@ -213,10 +217,9 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 	}
 
 	/**
-	 * Holds 0 until banner() first runs, so the generateViewId branch there is taken only if the
-	 * id is negative.
+	 * Holds -1 until banner() first runs, which then takes an id from generateViewId.
 	 */
-	private int bannerViewId;
+	private int bannerViewId = -1;
 
 	private void showBanner(final ActivityBase activity, final com.lt.plugin.tz.model.BannerOptions config, final PluginCallback callback) {
 		final ViewGroup group = activity.getRootLayout();
@@ -244,6 +247,7 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 		}
 
 		if (config.top >= 0) {
+			layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 			layoutParams.topMargin = JsonUtils.dpToPx(activity, config.top);
 		} else {
 			layoutParams.gravity = Gravity.BOTTOM;
