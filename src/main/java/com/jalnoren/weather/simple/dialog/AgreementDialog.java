@@ -19,7 +19,7 @@ import com.jalnoren.weather.simple.module.splash.SplashActivity.SplashAgreementL
 import com.jalnoren.weather.simple.module.splash.SplashActivity;
 import com.jalnoren.weather.simple.module.web.WebViewActivity;
 
-import h.f.a.a.b.b;
+import com.jalnoren.weather.simple.utils.DisplayUtils;
 import com.jalnoren.weather.simple.base.BasePresenter;
 import com.jalnoren.weather.simple.module.splash.SplashPresenter;
 import com.jalnoren.weather.simple.utils.SpUtils;
@@ -49,8 +49,8 @@ public class AgreementDialog extends BaseDialog<BasePresenter> {
 
     @Override
     public void initView() {
-        // Width is b.J() minus b.f(48.0f), leaving a fixed margin at the sides.
-        setDialogWidth(b.J() - b.f(48.0f));
+        // The screen width less 48dp, leaving a fixed margin at the sides.
+        setDialogWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(48.0f));
         // The user must pick agree or disagree; back press and outside touch cannot close the
         // dialog.
         setCancelable(false);

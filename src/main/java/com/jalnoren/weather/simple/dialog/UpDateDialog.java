@@ -8,7 +8,7 @@ import com.jalnoren.weather.simple.base.BaseDialog;
 import com.jalnoren.weather.simple.entity.UpDateEntity;
 import com.jalnoren.weather.simple.widget.NumberProgressBar;
 
-import h.f.a.a.b.b;
+import com.jalnoren.weather.simple.utils.DisplayUtils;
 import com.jalnoren.weather.simple.base.BasePresenter;
 
 /**
@@ -32,7 +32,7 @@ public class UpDateDialog extends BaseDialog<BasePresenter> {
 
     @Override
     public void initView() {
-        setDialogWidth(b.J() - b.f(48.0f));
+        setDialogWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(48.0f));
         setCancelable(false);
         // A missing argument or missing entity makes the calls below throw NullPointerException.
         UpDateEntity entity = (UpDateEntity) getArguments().getSerializable("ACTION_KEY_UPDATE");

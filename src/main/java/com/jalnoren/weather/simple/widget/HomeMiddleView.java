@@ -29,6 +29,7 @@ import com.jalnoren.weather.simple.module.home.calendar.CalendarActivity;
 import com.jalnoren.weather.simple.module.home.weather.DaysWeatherActivity;
 
 import com.jalnoren.weather.simple.utils.AppContext;
+import com.jalnoren.weather.simple.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +145,7 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
             @Override
             public void convert(BaseViewHolder holder, DayWeatherEntity entity) {
                 LinearLayout ll_root = holder.getView(R.id.ll_root);//获得条目ll_root
-                int width = h.f.a.a.b.b.J();
+                int width = DisplayUtils.getScreenWidth();
                 ViewGroup.LayoutParams params = ll_root.getLayoutParams();
                 // Five items fill the width; with a width of 1080 each item is 216.
                 params.width = width / 5;
@@ -158,8 +159,8 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
                 String nimg = entity.getNightPhraseImg();
                 // The map lookup gives null for an unknown code, and that null is passed on
                 // unchanged.
-                h.f.a.a.b.b.b0(iv_day, dayIcons.get(dimg));
-                h.f.a.a.b.b.b0(iv_night, nightIcons.get(nimg));
+                DisplayUtils.loadImage(iv_day, dayIcons.get(dimg));
+                DisplayUtils.loadImage(iv_night, nightIcons.get(nimg));
 
                 TempChart tc_chart = holder.getView(R.id.tc_chart);
                 holder.setText(R.id.tv_week, entity.getDateOfWeek());
@@ -197,13 +198,13 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
             @Override
             public void convert(BaseViewHolder holder, HourWeatherEntity entity) {
                 LinearLayout ll_root = holder.getView(R.id.ll_root);
-                int width = h.f.a.a.b.b.J();
+                int width = DisplayUtils.getScreenWidth();
                 ViewGroup.LayoutParams layoutParams = ll_root.getLayoutParams();
                 int position = holder.getLayoutPosition();
                 if (position == 0) {
                     // The first item is 16 units wider than the rest, so the first column has
                     // extra leading space.
-                    layoutParams.width = h.f.a.a.b.b.f(16.0f) + width / 6;
+                    layoutParams.width = DisplayUtils.dp2px(16.0f) + width / 6;
                 } else {
                     layoutParams.width = width / 6;
                 }
@@ -212,7 +213,7 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
                 ImageView iv_weather_icon = holder.getView(R.id.iv_weather_icon);
                 String wimg = entity.getWeaImg();
                 // Hourly icons always use the day icon set, even at night hours.
-                h.f.a.a.b.b.b0(iv_weather_icon, dayIcons.get(wimg));
+                DisplayUtils.loadImage(iv_weather_icon, dayIcons.get(wimg));
                 holder.setText(R.id.tv_time, entity.getTime());
                 holder.setText(R.id.tv_temp, entity.getTemperature() + "°");
             }
@@ -272,7 +273,7 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
             @Override
             public void convert(BaseViewHolder holder, LifeIndexEntity entity) {
                 // The image is chosen by position, not by index type; a ninth entry would throw.
-                h.f.a.a.b.b.b0((ImageView) holder.getView(R.id.iv_life), lifeImages[holder.getLayoutPosition()]);
+                DisplayUtils.loadImage((ImageView) holder.getView(R.id.iv_life), lifeImages[holder.getLayoutPosition()]);
                 holder.setText(R.id.tv_title, entity.getName());
                 holder.setText(R.id.tv_desc, entity.getLevel());
             }

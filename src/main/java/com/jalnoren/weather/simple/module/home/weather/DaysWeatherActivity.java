@@ -26,6 +26,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 import com.jalnoren.weather.simple.base.BaseMvpActivity;
 import com.jalnoren.weather.simple.base.BasePresenter;
 import com.jalnoren.weather.simple.utils.AppContext;
+import com.jalnoren.weather.simple.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +105,7 @@ public class DaysWeatherActivity extends BaseMvpActivity implements DaysWeatherV
             @Override
             public void convert(BaseViewHolder helper, DayWeatherEntity item) {
                 LinearLayout llRoot = helper.getView(R.id.ll_root);
-                int screenWidth = h.f.a.a.b.b.J();
+                int screenWidth = DisplayUtils.getScreenWidth();
                 // Fits about 5.5 cells across the screen, so part of the next day shows and hints
                 // that the strip scrolls. For example, 1080 px / 5.5 gives 196 px per cell.
                 int marginSpace = (int) (screenWidth / 5.5);
@@ -161,7 +162,7 @@ public class DaysWeatherActivity extends BaseMvpActivity implements DaysWeatherV
     }
 
     public final void updateWeatherInfo(DayWeatherEntity entity) {
-        h.f.a.a.b.b.b0(ivWeather, iconResMap.get(entity.getDayPhraseImg()));
+        DisplayUtils.loadImage(ivWeather, iconResMap.get(entity.getDayPhraseImg()));
         // Builds text like "30/22" straight from the entity values. Any unit comes from the data
         // itself.
         tvTemp.setText(entity.getMaxTemperature() + "/" + entity.getMinTemperature());
