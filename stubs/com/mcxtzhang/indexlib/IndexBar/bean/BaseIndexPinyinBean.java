@@ -1,7 +1,7 @@
 // Stand-in for the SuspensionIndexBar library (not served here): a tagged bean whose tag comes from the pinyin of getTarget().
 package com.mcxtzhang.indexlib.IndexBar.bean;
 
-public abstract class BaseIndexPinyinBean extends h.i.a.a.a.b {
+public abstract class BaseIndexPinyinBean extends BaseIndexBean {
     private String baseIndexPinyin;
 
     /** The text whose pinyin gives the index tag. */

@@ -11,23 +11,24 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import h.i.a.a.b.c;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexBean;
+import com.mcxtzhang.indexlib.IndexBar.helper.IndexBarDataHelperImpl;
 import java.util.ArrayList;
 import java.util.List;
 
 public class IndexBar extends View {
     /** Hint view showing the touched letter. */
-    public TextView m;
+    public TextView mPressedShowTextView;
     /** True: the bar shows only the tags present in the data. */
-    public boolean e;
+    public boolean isNeedRealIndex;
     /** Tags shown on the bar, filled by the caller. */
-    public List<String> f = new ArrayList<>();
+    public List<String> mIndexDatas = new ArrayList<>();
     /** The list's layout manager. */
-    public LinearLayoutManager o;
-    /** Source data: items are h.i.a.a.a.b. */
-    public List n;
+    public LinearLayoutManager mLayoutManager;
+    /** Source data: items are BaseIndexBean. */
+    public List mSourceDatas;
     /** Data helper. */
-    public c l = new c();
+    public IndexBarDataHelperImpl mDataHelper = new IndexBarDataHelperImpl();
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float maxSlot;
@@ -45,38 +46,38 @@ public class IndexBar extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    /** Recomputes what is drawn after f changed. */
-    public void a() {
+    /** Recomputes the letter slots after mIndexDatas changed. */
+    public void computeGapHeight() {
         requestLayout();
         invalidate();
     }
 
     /** Height of one letter slot: an equal share of the height, at most 16dp. */
     float slotHeight() {
-        int count = f == null ? 0 : f.size();
+        int count = mIndexDatas == null ? 0 : mIndexDatas.size();
         return count == 0 ? maxSlot : Math.min(maxSlot, (float) getHeight() / count);
     }
 
-    /** Index into f of the letter under y, clamped to the list; -1 if f is empty. */
+    /** Index into mIndexDatas of the letter under y, clamped to the list; -1 if it is empty. */
     public int letterIndexAt(float y) {
-        if (f == null || f.isEmpty()) {
+        if (mIndexDatas == null || mIndexDatas.isEmpty()) {
             return -1;
         }
         int index = (int) (y / slotHeight());
-        return Math.max(0, Math.min(f.size() - 1, index));
+        return Math.max(0, Math.min(mIndexDatas.size() - 1, index));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (f == null) {
+        if (mIndexDatas == null) {
             return;
         }
         float slot = slotHeight();
         Paint.FontMetrics fm = paint.getFontMetrics();
-        for (int i = 0; i < f.size(); i++) {
+        for (int i = 0; i < mIndexDatas.size(); i++) {
             float baseline = i * slot + (slot - fm.bottom - fm.top) / 2f;
-            canvas.drawText(String.valueOf(f.get(i)), getWidth() / 2f, baseline, paint);
+            canvas.drawText(String.valueOf(mIndexDatas.get(i)), getWidth() / 2f, baseline, paint);
         }
     }
 
@@ -88,14 +89,14 @@ public class IndexBar extends View {
                 setBackgroundColor(0x22000000);
                 int index = letterIndexAt(event.getY());
                 if (index >= 0) {
-                    showLetter(f.get(index));
+                    showLetter(mIndexDatas.get(index));
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 setBackgroundColor(Color.TRANSPARENT);
-                if (m != null) {
-                    m.setVisibility(View.GONE);
+                if (mPressedShowTextView != null) {
+                    mPressedShowTextView.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -105,17 +106,17 @@ public class IndexBar extends View {
     }
 
     private void showLetter(String letter) {
-        if (m != null) {
-            m.setText(letter);
-            m.setVisibility(View.VISIBLE);
+        if (mPressedShowTextView != null) {
+            mPressedShowTextView.setText(letter);
+            mPressedShowTextView.setVisibility(View.VISIBLE);
         }
-        if (n == null || o == null) {
+        if (mSourceDatas == null || mLayoutManager == null) {
             return;
         }
-        for (int i = 0; i < n.size(); i++) {
-            Object item = n.get(i);
-            if (item instanceof h.i.a.a.a.b && letter.equals(((h.i.a.a.a.b) item).getBaseIndexTag())) {
-                o.scrollToPositionWithOffset(i, 0);
+        for (int i = 0; i < mSourceDatas.size(); i++) {
+            Object item = mSourceDatas.get(i);
+            if (item instanceof BaseIndexBean && letter.equals(((BaseIndexBean) item).getBaseIndexTag())) {
+                mLayoutManager.scrollToPositionWithOffset(i, 0);
                 return;
             }
         }

@@ -68,7 +68,7 @@ public class CityAndMineTest {
         assertEquals("当前选择城市: 杭州", TestServer.text(activity, R.id.tv_current));
         ((EditText) activity.findViewById(R.id.et_content)).setText("州");
         for (CityEntity city : activity.cityList) assertTrue(city.getCityZh().contains("州"));
-        assertEquals(List.of("F", "G", "H", "S", "Z"), activity.indexBar.f);
+        assertEquals(List.of("F", "G", "H", "S", "Z"), activity.indexBar.mIndexDatas);
         int hangzhou = 0;
         while (!activity.cityList.get(hangzhou).getCityZh().equals("杭州")) hangzhou++;
         layOut(activity.recyclerView);
@@ -86,7 +86,7 @@ public class CityAndMineTest {
         for (CityEntity city : activity.cityList) {
             if (!letters.contains(city.getBaseIndexTag())) letters.add(city.getBaseIndexTag());
         }
-        assertEquals(letters, activity.indexBar.f);
+        assertEquals(letters, activity.indexBar.mIndexDatas);
         assertTrue(letters.containsAll(List.of("B", "H", "S", "X")));
         activity.indexBar.layout(0, 0, 60, 1600);
         int x = letters.indexOf("H");

@@ -20,7 +20,11 @@ import com.jalnoren.weather.simple.base.BasePresenter;
 import com.jalnoren.weather.simple.entity.CityDataEntity;
 import com.jalnoren.weather.simple.entity.CityEntity;
 import com.jalnoren.weather.simple.utils.SpUtils;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexBean;
+import com.mcxtzhang.indexlib.IndexBar.helper.IndexBarDataHelperImpl;
+import com.mcxtzhang.indexlib.IndexBar.helper.IndexTagComparator;
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 import java.util.ArrayList;
@@ -91,14 +95,14 @@ public class CityActivity extends BaseMvpActivity implements CityView {
 
         // Receives cityList itself, so later in-place changes to the list are seen without
         // re-registering.
-        recyclerView.addItemDecoration(new h.i.a.c.b(this, cityList));
+        recyclerView.addItemDecoration(new SuspensionDecoration(this, cityList));
 
         // The same index bar settings are applied again in refreshCityIndex, so the two blocks
         // must stay in step.
-        indexBar.m = tvHint;
-        indexBar.e = true;
-        indexBar.f = new ArrayList<>();
-        indexBar.o = layoutManager;
+        indexBar.mPressedShowTextView = tvHint;
+        indexBar.isNeedRealIndex = true;
+        indexBar.mIndexDatas = new ArrayList<>();
+        indexBar.mLayoutManager = layoutManager;
 
         etContent.addTextChangedListener(new SearchTextWatcher(this));
 
@@ -133,32 +137,32 @@ public class CityActivity extends BaseMvpActivity implements CityView {
      */
     public final void refreshCityIndex() {
         adapter.notifyDataSetChanged();
-        indexBar.m = tvHint;
-        indexBar.e = true;
+        indexBar.mPressedShowTextView = tvHint;
+        indexBar.isNeedRealIndex = true;
         // A fresh tag list keeps old tags from piling up when this runs again.
-        indexBar.f = new ArrayList<>();
-        indexBar.o = layoutManager;
-        indexBar.n = cityList;
+        indexBar.mIndexDatas = new ArrayList<>();
+        indexBar.mLayoutManager = layoutManager;
+        indexBar.mSourceDatas = cityList;
         if (cityList != null && !cityList.isEmpty()) {
             // sort the source data by its pinyin index tags
-            h.i.a.a.b.c dataHelper = (h.i.a.a.b.c) indexBar.l;
-            List sourceList = indexBar.n;
+            IndexBarDataHelperImpl dataHelper = indexBar.mDataHelper;
+            List sourceList = indexBar.mSourceDatas;
             if (sourceList != null && !sourceList.isEmpty()) {
-                dataHelper.a(sourceList);
-                dataHelper.b(sourceList);
+                dataHelper.convert(sourceList);
+                dataHelper.fillInexTag(sourceList);
                 // Sorting happens in place on cityList, so the adapter rows follow the new order
                 // only because notifyDataSetChanged is called at the top of the method, before
                 // this point.
-                Collections.sort(sourceList, new h.i.a.a.b.b(dataHelper));
+                Collections.sort(sourceList, new IndexTagComparator(dataHelper));
             }
-            if (indexBar.e) {
+            if (indexBar.isNeedRealIndex) {
                 // collect the distinct index tags shown on the bar
-                List tagSourceList = indexBar.n;
-                List<String> indexTags = indexBar.f;
+                List tagSourceList = indexBar.mSourceDatas;
+                List<String> indexTags = indexBar.mIndexDatas;
                 if (tagSourceList != null && !tagSourceList.isEmpty()) {
                     int size = tagSourceList.size();
                     for (int i = 0; i < size; i++) {
-                        String baseIndexTag = ((h.i.a.a.a.b) tagSourceList.get(i)).getBaseIndexTag();
+                        String baseIndexTag = ((BaseIndexBean) tagSourceList.get(i)).getBaseIndexTag();
                         // contains on a list is linear, so this pass is quadratic in the number of
                         // cities, but duplicates are avoided, e.g. tags A,A,B give A,B.
                         if (!indexTags.contains(baseIndexTag)) {
@@ -166,7 +170,7 @@ public class CityActivity extends BaseMvpActivity implements CityView {
                         }
                     }
                 }
-                indexBar.a();
+                indexBar.computeGapHeight();
             }
         }
         // Redraws even when the list is empty, so the bar shows no tags.

@@ -1,18 +1,19 @@
 // Stand-in for the SuspensionIndexBar library (not served here): orders beans by tag ("#" last), then by pinyin.
-package h.i.a.a.b;
+package com.mcxtzhang.indexlib.IndexBar.helper;
 
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexBean;
 import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 import java.util.Comparator;
 
-public class b implements Comparator<h.i.a.a.a.b> {
-    private final c dataHelper;
+public class IndexTagComparator implements Comparator<BaseIndexBean> {
+    private final IndexBarDataHelperImpl dataHelper;
 
-    public b(c dataHelper) {
+    public IndexTagComparator(IndexBarDataHelperImpl dataHelper) {
         this.dataHelper = dataHelper;
     }
 
     @Override
-    public int compare(h.i.a.a.a.b l, h.i.a.a.a.b r) {
+    public int compare(BaseIndexBean l, BaseIndexBean r) {
         int byTag = rank(l.getBaseIndexTag()).compareTo(rank(r.getBaseIndexTag()));
         if (byTag != 0 || !(l instanceof BaseIndexPinyinBean) || !(r instanceof BaseIndexPinyinBean)) {
             return byTag;

@@ -1,5 +1,5 @@
 // Stand-in for the SuspensionIndexBar library (not served here): draws a tag header above each group of a list.
-package h.i.a.c;
+package com.mcxtzhang.indexlib.suspension;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,16 +8,17 @@ import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexBean;
 import java.util.List;
 
-public class b extends RecyclerView.ItemDecoration {
-    private final List<? extends h.i.a.a.a.b> data;
+public class SuspensionDecoration extends RecyclerView.ItemDecoration {
+    private final List<? extends BaseIndexBean> data;
     private final int headerHeight;
     private final int textLeft;
     private final Paint barPaint = new Paint();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public b(Context context, List<? extends h.i.a.a.a.b> data) {
+    public SuspensionDecoration(Context context, List<? extends BaseIndexBean> data) {
         this.data = data;
         float density = context.getResources().getDisplayMetrics().density;
         headerHeight = (int) (30 * density);

@@ -1,7 +1,7 @@
 // Stand-in for the SuspensionIndexBar library (not served here): the bean carrying an index tag.
-package h.i.a.a.a;
+package com.mcxtzhang.indexlib.IndexBar.bean;
 
-public abstract class b {
+public abstract class BaseIndexBean {
     private String baseIndexTag;
 
     public String getBaseIndexTag() {

@@ -1,5 +1,5 @@
 // Stand-in for the SuspensionIndexBar library (not served here): fills in each bean's pinyin and index tag.
-package h.i.a.a.b;
+package com.mcxtzhang.indexlib.IndexBar.helper;
 
 import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 import java.util.List;
@@ -9,16 +9,16 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
-public class c {
+public class IndexBarDataHelperImpl {
     private final HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
 
-    public c() {
+    public IndexBarDataHelperImpl() {
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
     }
 
     /** Sets each bean's pinyin from its target text. */
-    public void a(List<? extends BaseIndexPinyinBean> list) {
+    public void convert(List<? extends BaseIndexPinyinBean> list) {
         if (list == null) {
             return;
         }
@@ -28,7 +28,7 @@ public class c {
     }
 
     /** Sets each bean's tag to the first letter of its pinyin, or "#" if that is not A-Z. */
-    public void b(List<? extends BaseIndexPinyinBean> list) {
+    public void fillInexTag(List<? extends BaseIndexPinyinBean> list) {
         if (list == null) {
             return;
         }
