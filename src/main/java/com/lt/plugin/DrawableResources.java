@@ -124,12 +124,7 @@ public final class DrawableResources {
     public static final int ic_mtrl_chip_checked_black = 2131165356;
     public static final int ic_mtrl_chip_checked_circle = 2131165357;
     public static final int ic_mtrl_chip_close_circle = 2131165358;
-    /**
-     * This is a blank final, so it is not a compile-time constant. Callers read the field at
-     * runtime instead of inlining the number. It cannot be used as a switch case label or an
-     * annotation value, unlike the initialized fields around it.
-     */
-    public static final int ic_nav_back;
+    public static final int ic_nav_back = 2131165359;
     public static final int m3_appbar_background = 2131165579;
     public static final int m3_popupmenu_background_overlay = 2131165580;
     public static final int m3_radiobutton_ripple = 2131165581;
@@ -186,32 +181,12 @@ public final class DrawableResources {
     public static final int notify_panel_notification_icon_bg = 2131165634;
     public static final int plg_ic_back = 2131165635;
     public static final int plg_ic_close = 2131165636;
-    /**
-     * These three are blank finals, like ic_nav_back. Code using them in a switch or annotation
-     * will not compile until they are given initializers here.
-     */
-    public static final int splash_bottom;
-    public static final int splash_bottomx;
-    public static final int splash_top;
-    /**
-     * Unlike its three splash neighbours, this one is a compile-time constant and gets inlined
-     * into callers. If the resource table is rebuilt, callers must be recompiled to see a new
-     * value.
-     */
+    public static final int splash_bottom = 2131165663;
+    public static final int splash_bottomx = 2131165664;
+    public static final int splash_top = 2131165665;
     public static final int splash_topx = 2131165666;
     public static final int test_custom_background = 2131165667;
     public static final int test_level_drawable = 2131165668;
     public static final int tooltip_frame_dark = 2131165670;
     public static final int tooltip_frame_light = 2131165671;
-
-    static {
-        // Java requires each blank final to be assigned exactly once before class initialization
-        // finishes. Dropping or duplicating any line here is a compile error.
-        ic_nav_back = 2131165359;
-        // 2131165663 through 2131165665 continue straight into splash_topx's 2131165666. The four
-        // splash entries stay consecutive even though only the last is initialized inline.
-        splash_bottom = 2131165663;
-        splash_bottomx = 2131165664;
-        splash_top = 2131165665;
-    }
 }

@@ -32,8 +32,7 @@ class AdSdk {
             // access.
             AdSdk.application = application
             getPlatInfo(config)
-            val debug: Boolean = config.isDebug
-            TZAds.setDebug(debug, TZLogLevel.DEFAULT)
+            TZAds.setDebug(config.isDebug, TZLogLevel.DEFAULT)
             CrashHandlerUtils.getInstance().init(application)
             AdSdkHttp.httpRequest(
                 config.appId,

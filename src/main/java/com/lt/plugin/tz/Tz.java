@@ -28,6 +28,8 @@ import com.lt.plugin.PluginCallback;
 import com.lt.plugin.PluginResponder;
 import com.lt.plugin.SplashActivityBase;
 import com.lt.plugin.SplashHandler;
+import com.lt.plugin.tz.model.AdOptions;
+import com.lt.plugin.tz.model.BannerOptions;
 
 import org.json.JSONObject;
 
@@ -36,7 +38,7 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 	private boolean ready = false;
 
 	public void reward(JSONObject opts, ActivityBase activity, final PluginCallback callback) {
-		final com.lt.plugin.tz.model.AdOptions config = JsonUtils.fromJson(opts.toString(), com.lt.plugin.tz.model.AdOptions.class);
+		final AdOptions config = JsonUtils.fromJson(opts.toString(), AdOptions.class);
 		if (config == null) {
 			PluginResponder.respond(1, "invalid options", callback);
 			return;
@@ -95,7 +97,7 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 	}
 
 	public void dialog(JSONObject opts, ActivityBase activity, final PluginCallback callback) {
-		final com.lt.plugin.tz.model.AdOptions config = JsonUtils.fromJson(opts.toString(), com.lt.plugin.tz.model.AdOptions.class);
+		final AdOptions config = JsonUtils.fromJson(opts.toString(), AdOptions.class);
 		if (config == null) {
 			PluginResponder.respond(1, "invalid options", callback);
 			return;
@@ -130,7 +132,7 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 	}
 
 	public void fullscreen(JSONObject opts, ActivityBase activity, final PluginCallback callback) {
-		final com.lt.plugin.tz.model.AdOptions config = JsonUtils.fromJson(opts.toString(), com.lt.plugin.tz.model.AdOptions.class);
+		final AdOptions config = JsonUtils.fromJson(opts.toString(), AdOptions.class);
 		if (config == null) {
 			PluginResponder.respond(1, "invalid options", callback);
 			return;
@@ -181,7 +183,7 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 	}
 
 	public void banner(JSONObject opts, final ActivityBase activity, final PluginCallback callback) {
-		final com.lt.plugin.tz.model.BannerOptions config = JsonUtils.fromJson(opts.toString(), com.lt.plugin.tz.model.BannerOptions.class);
+		final BannerOptions config = JsonUtils.fromJson(opts.toString(), BannerOptions.class);
 		if (config == null) {
 			PluginResponder.respond(1, "invalid options", callback);
 			return;
@@ -221,7 +223,7 @@ public class Tz extends PluginBase implements IPluginApplicationInit, SplashHand
 	 */
 	private int bannerViewId = -1;
 
-	private void showBanner(final ActivityBase activity, final com.lt.plugin.tz.model.BannerOptions config, final PluginCallback callback) {
+	private void showBanner(final ActivityBase activity, final BannerOptions config, final PluginCallback callback) {
 		final ViewGroup group = activity.getRootLayout();
 		if (group == null) {
 			return;

@@ -230,7 +230,6 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_life:
-                int flag = CalendarActivity.DEFAULT_POSITION;
                 // Started from the application context, not the view's context, so with a new-task flag.
                 Intent intent = new Intent(AppContext.getContext(), CalendarActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -273,7 +272,7 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
             @Override
             public void convert(BaseViewHolder holder, LifeIndexEntity entity) {
                 // The image is chosen by position, not by index type; a ninth entry would throw.
-                DisplayUtils.loadImage((ImageView) holder.getView(R.id.iv_life), lifeImages[holder.getLayoutPosition()]);
+                DisplayUtils.loadImage(holder.getView(R.id.iv_life), lifeImages[holder.getLayoutPosition()]);
                 holder.setText(R.id.tv_title, entity.getName());
                 holder.setText(R.id.tv_desc, entity.getLevel());
             }
@@ -286,12 +285,12 @@ public class HomeMiddleView extends RelativeLayout implements View.OnClickListen
 
     public void setWeather(WeatherEntity entity) {
         // Current conditions are the first hourly entry; an empty hourly list throws here.
-        final HourWeatherEntity temp = entity.getTwentyFourHourWeatherList().get(0);
-        tvTem.setText(temp.getTemperature());
-        tvPhrase.setText(temp.getWeatherDescribe());
-        tvWind.setText(temp.getWindDescription());
+        final HourWeatherEntity current = entity.getTwentyFourHourWeatherList().get(0);
+        tvTem.setText(current.getTemperature());
+        tvPhrase.setText(current.getWeatherDescribe());
+        tvWind.setText(current.getWindDescription());
         // Humidity text is the raw value prefixed with the Chinese word for humidity.
-        tvHumidity.setText("湿度" + temp.getAirHumidity());
+        tvHumidity.setText("湿度" + current.getAirHumidity());
         hoursList.clear();
         hoursList.addAll(entity.getTwentyFourHourWeatherList());
         daysList.clear();

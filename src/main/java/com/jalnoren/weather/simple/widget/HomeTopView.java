@@ -63,7 +63,6 @@ public class HomeTopView extends LinearLayout implements View.OnClickListener {
                 }
                 break;
             case R.id.iv_avatar:
-                int flag = MineActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(AppContext.getContext(), MineActivity.class);
                 // The application context is used, so the start does not depend on this view's
                 // host activity; it needs a new-task flag.

@@ -3,7 +3,6 @@ package com.jalnoren.weather.simple.module.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -17,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.gnongsh.app.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -89,9 +87,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 // when they arrive.
                 if (cityList.isEmpty()) {
                     showLoading();
-                    HomePresenter homePresenter = presenter;
-                    homePresenter.addSubscription(homePresenter.apiService.cityList(),
-                            new CityListObserver(homePresenter, homePresenter.view, true));
+                    presenter.addSubscription(presenter.apiService.cityList(),
+                            new CityListObserver(presenter, presenter.view, true));
                 } else toCityList();
             }
         });
@@ -115,12 +112,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         return new HomePresenter(this);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void initView() {
-        RequestManager requestManager = Glide.with(ivGrass.getContext());
-        Integer resourceId = R.drawable.icon_grass;
-        requestManager.as(Drawable.class).load(resourceId).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(ivGrass);
+        Glide.with(ivGrass.getContext()).load(R.drawable.icon_grass).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(ivGrass);
 
         cityListJson = SpUtils.get("CITY_LIST");
         // A saved city skips the location permission request; only the name is checked, so a saved

@@ -46,7 +46,7 @@ public class LoadStateView extends FrameLayout implements View.OnClickListener {
         stateView = LayoutInflater.from(context).inflate(R.layout.view_empty_or_error, this);
         loadingLayout = stateView.findViewById(R.id.rl_loading);
         emptyLayout = stateView.findViewById(R.id.rl_empty);
-        errorLayout = (RelativeLayout) stateView.findViewById(R.id.rl_error);
+        errorLayout = stateView.findViewById(R.id.rl_error);
         emptyLayout.setOnClickListener(this);
         errorLayout.setOnClickListener(this);
     }
@@ -68,16 +68,13 @@ public class LoadStateView extends FrameLayout implements View.OnClickListener {
                 break;
             case LOAD_STATE_ERROR: {
                 if (AppUtils.isNetworkAvailable(AppContext.getContext())) {
-                    Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
-                    if (loadingDialog != null && loadingDialog.isShowing()) {
-                    }
                     // With a network, the shared loading dialog is dismissed before the error page
                     // shows. The holder is cleared only when dismiss does not throw, so a failed
                     // dismiss leaves the reference in place.
-                    Dialog shownDialog = LoadingDialogHolder.loadingDialog;
-                    if (shownDialog != null) {
+                    Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
+                    if (loadingDialog != null) {
                         try {
-                            shownDialog.dismiss();
+                            loadingDialog.dismiss();
                             LoadingDialogHolder.loadingDialog = null;
                         } catch (Exception e) {
                             // dismissal failures are ignored
@@ -95,15 +92,12 @@ public class LoadStateView extends FrameLayout implements View.OnClickListener {
             }
             case LOAD_STATE_EMPTY: {
                 if (AppUtils.isNetworkAvailable(AppContext.getContext())) {
-                    Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
-                    if (loadingDialog != null && loadingDialog.isShowing()) {
-                    }
                     // This follows the same dialog and toast rule as the error state, but ends on
                     // the empty layout.
-                    Dialog shownDialog = LoadingDialogHolder.loadingDialog;
-                    if (shownDialog != null) {
+                    Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
+                    if (loadingDialog != null) {
                         try {
-                            shownDialog.dismiss();
+                            loadingDialog.dismiss();
                             LoadingDialogHolder.loadingDialog = null;
                         } catch (Exception e) {
                             // dismissal failures are ignored

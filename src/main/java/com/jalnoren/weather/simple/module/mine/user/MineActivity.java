@@ -30,17 +30,13 @@ import java.io.File;
 import java.util.HashMap;
 
 public class MineActivity extends BaseMvpActivity implements MineView {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.miv_item5)
     public MineItemView mivItem5;
     @BindView(R.id.tv_nickname)
     public TextView tvNickName;
     public UpDateDialog updateDialog;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public BasePresenter createPresenter() {
@@ -172,9 +168,7 @@ public class MineActivity extends BaseMvpActivity implements MineView {
 
                             @Override
                             public void onProgress(long progress, long total, boolean isChange) {
-                                double i = (double) progress / (double) total;
-                                int pro = (int) (i * 100);
-                                updateDialog.progress(pro);
+                                updateDialog.progress((int) ((double) progress / total * 100));
                             }
 
                             @Override
