@@ -35,8 +35,8 @@ public class DayWeatherView extends RelativeLayout {
         // reading.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.DayWeatherView, defStyleAttr, 0);
         // 索引0为图标，索引1为标题
-        int iconId = attributes.getResourceId(0, -1);
-        String title = attributes.getString(1);
+        int iconId = attributes.getResourceId(R.styleable.DayWeatherView_icon, -1);
+        String title = attributes.getString(R.styleable.DayWeatherView_title);
         ivIcon.setImageResource(iconId);
         tvTitle.setText(title);
         // Recycled only after both values are read, since reading afterwards is invalid.

@@ -100,17 +100,17 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsEntity, NewsPrese
         for (int i = 0; i < data.size(); i++) {
             NewsEntity entity = data.get(i);
             if (getPage() == 1 && (i == 0 || i == 1)) {//第一页的前两条数据，设置type为0，并标记为最新
-                entity.setItemType(0);
+                entity.setItemType(NewsEntity.IMAGE0);
                 entity.setNewest(true);
             } else {//不是前两条数据。跟图片数量进行比较
                 String images = entity.getImages();
                 if (TextUtils.isEmpty(images)) {//没有图片，type为0
-                    entity.setItemType(0);
+                    entity.setItemType(NewsEntity.IMAGE0);
                     entity.setNewest(false);
                 } else if (images.split(",").length == 1){//有一张图片，type为1
-                    entity.setItemType(1);
+                    entity.setItemType(NewsEntity.IMAGE1);
                 } else {//有多张图片，type为2
-                    entity.setItemType(2);
+                    entity.setItemType(NewsEntity.IMAGE_MULTI);
                 }
             }
         }

@@ -108,9 +108,9 @@ public class DaysWeatherActivity extends BaseMvpActivity implements DaysWeatherV
                 int screenWidth = DisplayUtils.getScreenWidth();
                 // Fits about 5.5 cells across the screen, so part of the next day shows and hints
                 // that the strip scrolls. For example, 1080 px / 5.5 gives 196 px per cell.
-                int marginSpace = (int) (screenWidth / 5.5);
+                int cellWidth = (int) (screenWidth / 5.5);
                 ViewGroup.LayoutParams params = llRoot.getLayoutParams();
-                params.width = marginSpace;
+                params.width = cellWidth;
                 llRoot.setLayoutParams(params);
 
                 TextView tvTime = helper.getView(R.id.tv_time);
