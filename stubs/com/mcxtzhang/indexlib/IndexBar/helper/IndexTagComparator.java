@@ -6,10 +6,8 @@ import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 import java.util.Comparator;
 
 public class IndexTagComparator implements Comparator<BaseIndexBean> {
-    private final IndexBarDataHelperImpl dataHelper;
-
+    /** Takes the helper that filled the tags, as its caller passes it; the order needs only the tags. */
     public IndexTagComparator(IndexBarDataHelperImpl dataHelper) {
-        this.dataHelper = dataHelper;
     }
 
     @Override
